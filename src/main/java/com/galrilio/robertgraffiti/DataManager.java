@@ -48,7 +48,7 @@ public class DataManager {
 			}
 			
 		}
-		
+		cur.close();
 		return item_data;
 	}
 	
@@ -74,7 +74,7 @@ public class DataManager {
 			}
 			
 		}
-		
+		cur.close();
 		return item_data;	
 		
 	}

@@ -98,7 +98,7 @@ public class ListBaseAdapter extends BaseAdapter {
 	
 	/**
 	 * An IOException from opening is printed rather than thrown, and the stream is still passed to
-	 * the decoder.
+	 * the decoder, then closed.
 	 */
 	private  Bitmap getBitmapFromAsset(String strName)
 	{
@@ -111,6 +111,11 @@ public class ListBaseAdapter extends BaseAdapter {
 			e.printStackTrace();
 		}
 	    Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		try {
+			if (istr != null) istr.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	    
 	    return bitmap;
 	}

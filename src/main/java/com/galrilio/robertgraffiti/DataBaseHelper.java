@@ -13,7 +13,6 @@ import java.nio.file.Files;
 public class DataBaseHelper extends SQLiteOpenHelper {
 	private static final String DB_NAME = "data.db";
 	private final Context myContext;
-	private SQLiteDatabase myDataBase;
 
 	public DataBaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
@@ -33,8 +32,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	public void openDataBase() throws SQLException {
-		myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DB_NAME).getPath(), null,
-				SQLiteDatabase.OPEN_READONLY);
+		getReadableDatabase();
 	}
 
 	@Override

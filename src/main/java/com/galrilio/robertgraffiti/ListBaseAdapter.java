@@ -19,19 +19,19 @@ import java.util.List;
 
 public class ListBaseAdapter extends BaseAdapter {
 	
-	private List<Data> itemDetailsrrayList;
+	private List<Data> itemDetailsArrayList;
 	private LayoutInflater inflater = null;
-	Context contex;
+	Context context;
 	public ListBaseAdapter(Context context, List<Data> items) {
 		super();
-		this.contex = context;
-		this.itemDetailsrrayList = items;
-		inflater = (LayoutInflater) contex.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.context = context;
+		this.itemDetailsArrayList = items;
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
 	public int getCount() {
-		return itemDetailsrrayList.size();
+		return itemDetailsArrayList.size();
 	}
 
 	/**
@@ -59,11 +59,11 @@ public class ListBaseAdapter extends BaseAdapter {
 		TextView txtStep = (TextView) vi.findViewById(R.id.txtStep);
 		TextView txtLevel = (TextView) vi.findViewById(R.id.txtLevel);
 		TextView txtStep1 = (TextView) vi.findViewById(R.id.txtStep1);
-		ImageView imageTatoo = (ImageView) vi.findViewById(R.id.imgList);
+		ImageView imgList = (ImageView) vi.findViewById(R.id.imgList);
 		
-		txtName.setText(itemDetailsrrayList.get(position).getName());
-		txtStep.setText(itemDetailsrrayList.get(position).getStep());
-		txtLevel.setText(itemDetailsrrayList.get(position).getLevel());
+		txtName.setText(itemDetailsArrayList.get(position).getName());
+		txtStep.setText(itemDetailsArrayList.get(position).getStep());
+		txtLevel.setText(itemDetailsArrayList.get(position).getLevel());
 	
 		
 		Typeface typeface = null;
@@ -76,10 +76,10 @@ public class ListBaseAdapter extends BaseAdapter {
 		txtStep1.setTypeface(typeface);
 		   
 		// getImge must name a file path relative to the assets folder.
-		imageTatoo.setImageBitmap(getBitmapFromAsset(itemDetailsrrayList.get(position).getImge()));
+		imgList.setImageBitmap(getBitmapFromAsset(itemDetailsArrayList.get(position).getImge()));
 
 		// getLevel must not return null, or equals throws. Matching is case-sensitive.
-		String strLevel = itemDetailsrrayList.get(position).getLevel();
+		String strLevel = itemDetailsArrayList.get(position).getLevel();
 		
 		ImageView imgLevel = (ImageView) vi.findViewById(R.id.imgLevel);
 		
@@ -102,7 +102,7 @@ public class ListBaseAdapter extends BaseAdapter {
 	 */
 	private  Bitmap getBitmapFromAsset(String strName)
 	{
-	    AssetManager assetManager = contex.getAssets();
+	    AssetManager assetManager = context.getAssets();
 	 
 	    InputStream istr = null;
 		try {

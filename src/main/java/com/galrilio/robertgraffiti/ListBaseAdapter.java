@@ -55,21 +55,20 @@ public class ListBaseAdapter extends BaseAdapter {
 		if (convertView == null) {
 			vi = inflater.inflate(R.layout.listcell, null);			
 		}
-		TextView txtName = (TextView) vi.findViewById(R.id.txtName);
-		TextView txtStep = (TextView) vi.findViewById(R.id.txtStep);
-		TextView txtLevel = (TextView) vi.findViewById(R.id.txtLevel);
-		TextView txtStep1 = (TextView) vi.findViewById(R.id.txtStep1);
-		ImageView imgList = (ImageView) vi.findViewById(R.id.imgList);
+		TextView txtName = vi.findViewById(R.id.txtName);
+		TextView txtStep = vi.findViewById(R.id.txtStep);
+		TextView txtLevel = vi.findViewById(R.id.txtLevel);
+		TextView txtStep1 = vi.findViewById(R.id.txtStep1);
+		ImageView imgList = vi.findViewById(R.id.imgList);
 		
 		txtName.setText(itemDetailsArrayList.get(position).getName());
 		txtStep.setText(itemDetailsArrayList.get(position).getStep());
 		txtLevel.setText(itemDetailsArrayList.get(position).getLevel());
 	
 		
-		Typeface typeface = null;
 		// One typeface is set on all four text views, including txtStep1, whose text is not set
 		// here.
-		typeface = Typeface.createFromAsset(txtName.getContext().getAssets(),"fonts/gothic.ttf");
+		Typeface typeface = Typeface.createFromAsset(txtName.getContext().getAssets(),"fonts/gothic.ttf");
 		txtName.setTypeface(typeface);
 		txtStep.setTypeface(typeface);
 		txtLevel.setTypeface(typeface);
@@ -81,7 +80,7 @@ public class ListBaseAdapter extends BaseAdapter {
 		// getLevel must not return null, or equals throws. Matching is case-sensitive.
 		String strLevel = itemDetailsArrayList.get(position).getLevel();
 		
-		ImageView imgLevel = (ImageView) vi.findViewById(R.id.imgLevel);
+		ImageView imgLevel = vi.findViewById(R.id.imgLevel);
 		
 		// Difficulty icon; other levels leave the image unchanged
 		if(strLevel.equals("Easy")){

@@ -52,7 +52,7 @@ public class DataManager {
 		return item_data;
 	}
 	
-	public List<Data> getParticulorImage(String strId) {
+	public List<Data> getParticularImage(String strId) {
 		// "cat_id = null" never matches a row
 		if (strId == null) {
 			return new ArrayList<Data>();

@@ -16,7 +16,7 @@ public class ImageActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		LinearLayout images = new LinearLayout(this);
 		images.setOrientation(LinearLayout.VERTICAL);
-		for (Data data : new DataManager(this).getParticulorImage(getIntent().getStringExtra("id"))) {
+		for (Data data : new DataManager(this).getParticularImage(getIntent().getStringExtra("id"))) {
 			ImageView image = new ImageView(this);
 			try (InputStream istr = getAssets().open(data.image)) {
 				image.setImageBitmap(BitmapFactory.decodeStream(istr));
